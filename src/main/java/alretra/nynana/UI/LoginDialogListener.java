@@ -1,0 +1,40 @@
+package alretra.nynana.UI;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Shows the login dialog on click, but only while DukMagazine.isLoggedIn is false; once logged in,
+ * clicks do nothing.
+ */
+final class LoginDialogListener implements OnClickListener {
+	final DukMagazine magazine;
+
+	LoginDialogListener(DukMagazine dukMagazine) {
+		this.magazine = dukMagazine;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (!DukMagazine.isLoggedIn) {
+			// Each click builds a fresh Dialog and replaces the edit fields on magazine, which the
+			// button listeners then read.
+			this.magazine.loginDialog = new Dialog(this.magazine);
+			// 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
+			// platform throws.
+			this.magazine.loginDialog.requestWindowFeature(1);
+			this.magazine.loginDialog.setContentView(R.layout.logindialog);
+			Button toregistBtn = (Button) this.magazine.loginDialog.findViewById(R.id.toregist);
+			Button loginOkBtn = (Button) this.magazine.loginDialog.findViewById(R.id.logindialogokbtn);
+			this.magazine.userIdEdit = (EditText) this.magazine.loginDialog.findViewById(R.id.ueserid);
+			this.magazine.userPasswordEdit = (EditText) this.magazine.loginDialog.findViewById(R.id.ueserpass);
+			toregistBtn.setOnClickListener(new ToRegisterListener(this));
+			loginOkBtn.setOnClickListener(new LoginOkListener(this));
+			this.magazine.loginDialog.show();
+
+		}
+	}
+}
