@@ -21,6 +21,7 @@ public final class AppConfig {
 	private static String legendFileName = "Android_Legend.apk";
 	public static String oupengUrl = "http://www.vendor.example/upload/download/adver/soft/oupeng/oupengAndroid.apk";
 	private static String oupengFileName = "oupengAndroid.apk";
+	public static String serverUrl = "http://www.vendor.example/magazine/service.php"; // 杂志服务器
 
 	// ------------- 推广渠道值
 	private static String baseName = "vendor";

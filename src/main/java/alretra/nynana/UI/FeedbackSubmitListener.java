@@ -20,7 +20,7 @@ final class FeedbackSubmitListener implements OnClickListener {
 	}
 	else {
 	    String contentString = this.feedbackActivity.contentEdit.getText().toString();
-	    String userId = alretra.yt.yht.nynana.UI.DukMagazine.userId;
+	    String userId = DukMagazine.userId;
 	    // The request carries user_id and content.
 	    HashMap params = new HashMap();
 	    params.put("user_id", userId);

@@ -6,6 +6,8 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
 
+import java.util.HashMap;
+
 /**
  * Shows the login dialog on click, but only while DukMagazine.isLoggedIn is false; once logged in,
  * clicks do nothing.
@@ -36,5 +38,12 @@ final class LoginDialogListener implements OnClickListener {
 			this.magazine.loginDialog.show();
 
 		}
+	}
+
+	final void send(int action) {
+		HashMap params = new HashMap();
+		params.put("user_id", this.magazine.userIdEdit.getText().toString());
+		params.put("password", this.magazine.userPasswordEdit.getText().toString());
+		this.magazine.netService.send(params, action, 0, null);
 	}
 }

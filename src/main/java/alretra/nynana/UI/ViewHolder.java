@@ -1,0 +1,10 @@
+package alretra.nynana.UI;
+
+import android.widget.TextView;
+
+final class ViewHolder {
+	TextView fileName;
+
+	ViewHolder(MoreListAdapter moreListAdapter) {
+	}
+}
