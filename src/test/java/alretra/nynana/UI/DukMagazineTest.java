@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import org.junit.*;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
@@ -27,6 +28,8 @@ import stubs.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DukMagazineTest {
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
 	private StubServer server;
 	private File downloads;
 	private DukMagazine magazine;
@@ -34,11 +37,11 @@ public class DukMagazineTest {
 
 	@Before
 	public void start() throws Exception {
-		File shelf = Files.createTempDirectory("shelf").toFile();
+		File shelf = temp.newFolder();
 		for (String name : "a b c d e".split(" ")) {
 			ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(shelf, name));
 		}
-		downloads = Files.createTempDirectory("downloads").toFile();
+		downloads = temp.newFolder();
 		Files.copy(new File(shelf, "a").toPath(), new File(downloads, "a").toPath());
 		server = new StubServer(shelf);
 		AppConfig.serverUrl = server.url();
@@ -51,7 +54,7 @@ public class DukMagazineTest {
 		await(() -> list.getCount() == 4 && DataStore.moreItems.size() == 1);
 	}
 
-	static void await(BooleanSupplier done) throws InterruptedException {
+	private static void await(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
