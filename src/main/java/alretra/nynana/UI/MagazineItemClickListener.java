@@ -70,8 +70,7 @@ final class MagazineItemClickListener implements OnItemClickListener {
 							item.remove("Log");
 							// Resetting Log to 1 sends the next tap down the openMagazine path.
 							item.put("Log", 1);
-							DataStore.allItems.set(position
-									% DataStore.pageItems.size(), item);
+							DataStore.allItems.set(i, item);
 							magazine.refresh();
 							magazine.magazineAdapter.notifyDataSetChanged();
 						}

@@ -14,6 +14,7 @@ import alretra.yt.yht.data.DataStore;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
@@ -98,9 +99,11 @@ public class DukMagazineTest {
 	@Test
 	public void tapOnDeletedCopySaysSoAndMarksItNew() {
 		new File(downloads, "a").delete();
+		DataStore.allItems.add(0, new HashMap(Map.of("name", "z")));
 		list.performItemClick(null, 0, 0);
 		assertEquals("此文件已被删除，请重新下载！", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, log(0));
+		assertEquals("z", ((Map) DataStore.allItems.get(0)).get("name"));
+		assertEquals(1, log(1));
 	}
 
 	private Dialog typeLogin(String password) {
