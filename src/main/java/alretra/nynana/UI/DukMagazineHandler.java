@@ -30,7 +30,7 @@ final class DukMagazineHandler extends Handler {
 				DukMagazine.userId = this.magazine.userIdEdit.getText().toString();
 				this.magazine.loginDialog.dismiss();
 			} else {
-				Toast.makeText(this.magazine, msg.arg1 == 3 ? "注册失败" : "登录失败", 0).show();
+				Toast.makeText(this.magazine, msg.arg1 == 3 ? "注册失败" : "登录失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 		// Action 1 is a catalogue page (0 the shelf, 1 the more list), action 0 a download.

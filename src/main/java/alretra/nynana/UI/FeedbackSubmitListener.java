@@ -16,7 +16,7 @@ final class FeedbackSubmitListener implements OnClickListener {
     public final void onClick(View v) {
 	// Only exactly empty text is rejected; whitespace-only input is sent.
 	if (this.feedbackActivity.contentEdit.getText().toString().equals("")) {
-	    Toast.makeText(this.feedbackActivity, "反馈信息不能为空", 0).show();
+	    Toast.makeText(this.feedbackActivity, "反馈信息不能为空", Toast.LENGTH_SHORT).show();
 	}
 	else {
 	    String contentString = this.feedbackActivity.contentEdit.getText().toString();

@@ -3,6 +3,7 @@ package alretra.nynana.UI;
 import android.app.Dialog;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -25,9 +26,8 @@ final class LoginDialogListener implements OnClickListener {
 			// Each click builds a fresh Dialog and replaces the edit fields on magazine, which the
 			// button listeners then read.
 			this.magazine.loginDialog = new Dialog(this.magazine);
-			// 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-			// platform throws.
-			this.magazine.loginDialog.requestWindowFeature(1);
+			// It must be requested before setContentView or the platform throws.
+			this.magazine.loginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			this.magazine.loginDialog.setContentView(R.layout.logindialog);
 			Button toregistBtn = (Button) this.magazine.loginDialog.findViewById(R.id.toregist);
 			Button loginOkBtn = (Button) this.magazine.loginDialog.findViewById(R.id.logindialogokbtn);

@@ -65,8 +65,7 @@ final class MagazineItemClickListener implements OnItemClickListener {
 							magazine.startActivity(intent);
 
 						} else {
-							// Duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(magazine, "此文件已被删除，请重新下载！", 0).show();
+							Toast.makeText(magazine, "此文件已被删除，请重新下载！", Toast.LENGTH_SHORT).show();
 							item.remove("Log");
 							// Resetting Log to 1 sends the next tap down the openMagazine path.
 							item.put("Log", 1);

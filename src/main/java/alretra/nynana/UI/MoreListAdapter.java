@@ -1,5 +1,6 @@
 package alretra.nynana.UI;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,8 @@ public final class MoreListAdapter extends BaseAdapter {
 
     public MoreListAdapter(MoreActivity moreActivity) {
 	this.activity = moreActivity;
-	// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 	this.inflater = ((LayoutInflater) moreActivity
-		.getSystemService("layout_inflater"));
+		.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     /**

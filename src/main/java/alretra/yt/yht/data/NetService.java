@@ -36,7 +36,7 @@ public final class NetService {
 					HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
 					connection.setConnectTimeout(AppConfig.timeoutMillis);
 					connection.setReadTimeout(AppConfig.timeoutMillis);
-					if (connection.getResponseCode() == 200) {
+					if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						reply = connection.getInputStream().readAllBytes();
 						what = 1;
 					}
