@@ -24,7 +24,7 @@ public class DownLoaded extends Activity {
 		this.names = new ArrayList(Arrays.asList(new File(AppConfig.downloadPath).list()));
 		this.adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, this.names);
 		this.handler = new DownLoadedHandler(this);
-		ListView downloadedList = (ListView) findViewById(R.id.downloadedList);
+		ListView downloadedList = findViewById(R.id.downloadedList);
 		downloadedList.setAdapter(this.adapter);
 		downloadedList.setOnCreateContextMenuListener(new DownLoadedContextMenuListener(this));
 		findViewById(R.id.downloadedClose).setOnClickListener(new DownLoadedCloseListener(this));

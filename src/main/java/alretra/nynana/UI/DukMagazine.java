@@ -34,7 +34,7 @@ public class DukMagazine extends Activity {
 		findViewById(R.id.login).setOnClickListener(new LoginDialogListener(this));
 		this.magazineAdapter = new SimpleAdapter(this, DataStore.pageItems, android.R.layout.simple_list_item_1,
 				new String[] { "name" }, new int[] { android.R.id.text1 });
-		ListView magazineList = (ListView) findViewById(R.id.magazineList);
+		ListView magazineList = findViewById(R.id.magazineList);
 		magazineList.setAdapter(this.magazineAdapter);
 		magazineList.setOnItemClickListener(new MagazineItemClickListener(this));
 		this.netService = new NetService(new DukMagazineHandler(this));

@@ -20,10 +20,9 @@ final class FeedbackSubmitListener implements OnClickListener {
 	}
 	else {
 	    String contentString = this.feedbackActivity.contentEdit.getText().toString();
-	    String userId = DukMagazine.userId;
 	    // The request carries user_id and content.
 	    HashMap params = new HashMap();
-	    params.put("user_id", userId);
+	    params.put("user_id", DukMagazine.userId);
 	    params.put("content", contentString);
 	    this.feedbackActivity.feedbackService.send(params, 7, 0, null);
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.EditText;
 
 import java.util.HashMap;
 
@@ -29,10 +28,10 @@ final class LoginDialogListener implements OnClickListener {
 			// It must be requested before setContentView or the platform throws.
 			this.magazine.loginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			this.magazine.loginDialog.setContentView(R.layout.logindialog);
-			Button toregistBtn = (Button) this.magazine.loginDialog.findViewById(R.id.toregist);
-			Button loginOkBtn = (Button) this.magazine.loginDialog.findViewById(R.id.logindialogokbtn);
-			this.magazine.userIdEdit = (EditText) this.magazine.loginDialog.findViewById(R.id.ueserid);
-			this.magazine.userPasswordEdit = (EditText) this.magazine.loginDialog.findViewById(R.id.ueserpass);
+			Button toregistBtn = this.magazine.loginDialog.findViewById(R.id.toregist);
+			Button loginOkBtn = this.magazine.loginDialog.findViewById(R.id.logindialogokbtn);
+			this.magazine.userIdEdit = this.magazine.loginDialog.findViewById(R.id.ueserid);
+			this.magazine.userPasswordEdit = this.magazine.loginDialog.findViewById(R.id.ueserpass);
 			toregistBtn.setOnClickListener(new ToRegisterListener(this));
 			loginOkBtn.setOnClickListener(new LoginOkListener(this));
 			this.magazine.loginDialog.show();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import alretra.yt.yht.data.DataStore;
 
@@ -42,7 +41,7 @@ public final class MoreListAdapter extends BaseAdapter {
 	// A new row is inflated on every call and convertView is never reused.
 	convertView = this.inflater.inflate(R.layout.morelistitem, null);
 	this.holder = new ViewHolder(this);
-	this.holder.fileName = ((TextView) convertView.findViewById(R.id.moreFileName));
+	this.holder.fileName = convertView.findViewById(R.id.moreFileName);
 	HashMap item = (HashMap) DataStore.moreItems.get(position);
 	// The "name" value must be a CharSequence or the cast fails.
 	this.holder.fileName.setText((CharSequence) item.get("name"));

@@ -14,7 +14,7 @@ public class feedback extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feedback);
-		this.contentEdit = (EditText) findViewById(R.id.contentEdit);
+		this.contentEdit = findViewById(R.id.contentEdit);
 		this.feedbackService = new NetService(new FeedbackHandler(this));
 		findViewById(R.id.feedbackSubmit).setOnClickListener(new FeedbackSubmitListener(this));
 		findViewById(R.id.feedbackClose).setOnClickListener(new FeedbackCloseListener(this));
