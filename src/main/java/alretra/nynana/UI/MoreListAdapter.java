@@ -40,7 +40,7 @@ public final class MoreListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
 	// A new row is inflated on every call and convertView is never reused.
 	convertView = this.inflater.inflate(R.layout.morelistitem, null);
-	this.holder = new ViewHolder(this);
+	this.holder = new ViewHolder();
 	this.holder.fileName = convertView.findViewById(R.id.moreFileName);
 	HashMap item = (HashMap) DataStore.moreItems.get(position);
 	// The "name" value must be a CharSequence or the cast fails.

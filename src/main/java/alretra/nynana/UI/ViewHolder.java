@@ -4,7 +4,4 @@ import android.widget.TextView;
 
 final class ViewHolder {
 	TextView fileName;
-
-	ViewHolder(MoreListAdapter moreListAdapter) {
-	}
 }
